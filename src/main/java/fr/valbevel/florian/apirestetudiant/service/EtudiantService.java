@@ -43,28 +43,28 @@ public class EtudiantService {
 	
 	/**
 	 * Persiste un étudiant en BDD.
-	 * @param fournisseur étudiant à sauvegarder.
+	 * @param etudiant étudiant à sauvegarder.
 	 * @return l'étudiant qui a été persisté.
 	 */
-	public Etudiant ajouter(final Etudiant fournisseur) {
-		return this.etudiantRepository.saveAndFlush(fournisseur);
+	public Etudiant ajouter(final Etudiant etudiant) {
+		return this.etudiantRepository.saveAndFlush(etudiant);
 	}
 	
 	/**
 	 * Modifie un étudiant en BDD.
-	 * @param fournisseur étudiant à modifier.
+	 * @param etudiant étudiant à modifier.
 	 * @return l'étudiant qui a été modifié.
 	 */
-	public Etudiant modifier(final Etudiant fournisseur) {
-		return this.etudiantRepository.saveAndFlush(fournisseur);
+	public Etudiant modifier(final Etudiant etudiant) {
+		return this.etudiantRepository.saveAndFlush(etudiant);
 	}
 	
 	/**
 	 * Supprime un étudiant en BDD.
-	 * @param fournisseur étudiant à supprimer.
+	 * @param etudiant étudiant à supprimer.
 	 */
-	public void supprimer(final Etudiant fournisseur) {
-		this.etudiantRepository.delete(fournisseur);
+	public void supprimer(final Etudiant etudiant) {
+		this.etudiantRepository.delete(etudiant);
 	}
 
 }
